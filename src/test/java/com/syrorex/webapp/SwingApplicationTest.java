@@ -3,7 +3,6 @@ package com.syrorex.webapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import com.syrorex.webapp.system.resource.SwingSingleton;
 import com.syrorex.webapp.system.resource.SwingVariable;
 
