@@ -80,8 +80,8 @@ public class SwingVariableTest {
 
     @Test
     public void serverUrlGetsPathWithOrWithoutSlash() {
-        assertEquals("http://app.example/a", SwingVariable.getServerHttpUrl("/a"));
-        assertEquals("http://app.example/a", SwingVariable.getServerHttpUrl("a"));
+        assertEquals("https://app.example/a", SwingVariable.getServerHttpUrl("/a"));
+        assertEquals("https://app.example/a", SwingVariable.getServerHttpUrl("a"));
     }
 
     @Test

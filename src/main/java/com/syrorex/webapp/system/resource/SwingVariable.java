@@ -25,8 +25,8 @@ public class SwingVariable {
 
     public static final String APP_ID = "YOUR_ONESIGNAL_APP_ID";
 
-    public static String WEBVIEW_FIRST_RUN_SRC = "http://app.example/login";
-    public static String WEBVIEW_LOAD_SRC = "http://app.example/login";
+    public static String WEBVIEW_FIRST_RUN_SRC = "https://app.example/login";
+    public static String WEBVIEW_LOAD_SRC = "https://app.example/login";
     public static boolean IS_PERMERNENT = false;
     public static boolean IS_WEBVIEW_ONLY = false;
     public static boolean IS_CKWEBVIEW = false;
