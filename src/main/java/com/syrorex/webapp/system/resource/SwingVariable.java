@@ -127,7 +127,7 @@ public class SwingVariable {
             userInfoModel.setUserDbId(null);
         }
 
-        userInfoModel.setUserId(String.valueOf(userId));
+        userInfoModel.setUserId(userId);
         // Replaces the singleton's user model on every call, so state on the previous model is
         // dropped.
         SwingSingleton.getInstance().setUserInfoModel(userInfoModel);
